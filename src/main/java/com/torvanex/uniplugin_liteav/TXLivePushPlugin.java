@@ -55,13 +55,23 @@ public class TXLivePushPlugin extends UniComponent<View> {
         return mLayout;
     }
 
+    // The host destroys the component when its page closes: the camera and the stream are let go.
+    @Override
+    public void destroy() {
+        if (mLivePusher != null) {
+            mLivePusher.stopPusher();
+            mLivePusher.stopCameraPreview(true);
+        }
+        super.destroy();
+    }
+
 
     @UniJSMethod
     public void setConfig(Map options, UniJSCallback callback) {
         // 仅推送音频
-        boolean enablePureAudioPush = UniUtils.getBoolean(options.get("enablePureAudioPush"),true);
-        // 推流方向
-        int renderRotation = UniUtils.parseInt(options.get("homeOrientatio"));
+        boolean enablePureAudioPush = UniUtils.getBoolean(options.get("enablePureAudioPush"),false);
+        // 推流方向 (the old key homeOrientatio is still read)
+        int renderRotation = UniUtils.parseInt(options.getOrDefault("homeOrientation", options.get("homeOrientatio")));
         // 推流fps
         int fps = UniUtils.parseInt(options.get("fps"));
         // 视频目标码率
@@ -88,7 +98,12 @@ public class TXLivePushPlugin extends UniComponent<View> {
         // The licence is set before the pusher is constructed.
         TXLiveBase.getInstance()
                 .setLicence(getContext(), licenceUrl, key);
-        // Each setConfig call replaces mLivePusher with a new instance and a new listener.
+        // Each setConfig call replaces mLivePusher with a new instance and a new listener; the old
+        // one's push and preview are stopped first, as nothing could stop them afterwards.
+        if (mLivePusher != null) {
+            mLivePusher.stopPusher();
+            mLivePusher.stopCameraPreview(true);
+        }
         mLivePusher = new TXLivePusher(getContext());
         TXLivePushListener txLivePushListener= new TXLivePushListener(this);
         mLivePusher.setPushListener(txLivePushListener);

@@ -57,7 +57,7 @@ public class TXLivePushPluginTest {
         options.put("licenceURL", "https://licence.example.com/test.licence");
         options.put("licenceKey", "test-key");
         options.put("enablePureAudioPush", false);
-        options.put("homeOrientatio", "1");
+        options.put("homeOrientation", "1");
         options.put("fps", 25);
         options.put("bitrate", 1000);
         options.put("minBitrate", 600);
@@ -112,7 +112,7 @@ public class TXLivePushPluginTest {
         assertEquals(List.of(), sdkLog());
 
         other.setConfig(Map.of("licenceURL", "https://licence.example.com/test.licence", "licenceKey", "k"), answers::add);
-        assertEquals("setConfig pureAudio=true homeOrientation=0 fps=0 bitrate=0 minBitrate=0 maxBitrate=0"
+        assertEquals("setConfig pureAudio=false homeOrientation=0 fps=0 bitrate=0 minBitrate=0 maxBitrate=0"
                 + " autoAdjustBitrate=true resolution=0 sampleRate=0 touchFocus=true enableZoom=false",
                 lastSdkCall("setConfig"));
     }
@@ -124,6 +124,15 @@ public class TXLivePushPluginTest {
         assertEquals(Map.of("event", 1003), page.events.get("onPushEvent"));
         page.stopCameraPreview();
         assertEquals("stopCameraPreview true", lastSdkCall("stopCameraPreview"));
+    }
+
+    @Test
+    public void destroyLetsGoOfTheCameraAndTheStream() {
+        page.startCameraPreview();
+        page.startPusher("rtmp://localhost/live/one", answers::add);
+        ShadowLog.reset();
+        page.destroy();
+        assertEquals(List.of("stopPusher", "stopCameraPreview true"), sdkLog());
     }
 
     @Test
