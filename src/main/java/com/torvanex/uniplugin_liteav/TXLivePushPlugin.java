@@ -243,7 +243,7 @@ public class TXLivePushPlugin extends UniComponent<View> {
     // 设置镜像
     @UniJSMethod
     public void setMirror(Map options) {
-        boolean isMirror = UniUtils.getBoolean(options.get("value"),false);;
+        boolean isMirror = UniUtils.getBoolean(options.get("value"),false);
         mLivePusher.setMirror(isMirror);
     }
 
