@@ -71,7 +71,7 @@ public class TXLivePushPlugin extends UniComponent<View> {
         // 仅推送音频
         boolean enablePureAudioPush = UniUtils.getBoolean(options.get("enablePureAudioPush"),false);
         // 推流方向 (the old key homeOrientatio is still read)
-        int renderRotation = UniUtils.parseInt(options.getOrDefault("homeOrientation", options.get("homeOrientatio")));
+        int homeOrientation = UniUtils.parseInt(options.getOrDefault("homeOrientation", options.get("homeOrientatio")));
         // 推流fps
         int fps = UniUtils.parseInt(options.get("fps"));
         // 视频目标码率
@@ -110,7 +110,7 @@ public class TXLivePushPlugin extends UniComponent<View> {
 
         TXLivePushConfig config = new TXLivePushConfig();
         config.enablePureAudioPush(enablePureAudioPush);
-        config.setHomeOrientation(renderRotation);
+        config.setHomeOrientation(homeOrientation);
         config.setVideoFPS(fps);
         config.setVideoBitrate(bitrate);
         config.setMinVideoBitrate(minBitrate);
