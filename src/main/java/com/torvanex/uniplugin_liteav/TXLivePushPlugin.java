@@ -105,8 +105,7 @@ public class TXLivePushPlugin extends UniComponent<View> {
             mLivePusher.stopCameraPreview(true);
         }
         mLivePusher = new TXLivePusher(getContext());
-        TXLivePushListener txLivePushListener= new TXLivePushListener(this);
-        mLivePusher.setPushListener(txLivePushListener);
+        mLivePusher.setPushListener(new TXLivePushListener(this));
 
         TXLivePushConfig config = new TXLivePushConfig();
         config.enablePureAudioPush(enablePureAudioPush);
@@ -229,8 +228,7 @@ public class TXLivePushPlugin extends UniComponent<View> {
     // 获取最大焦距
     @UniJSMethod(uiThread=false)
     public void getMaxZoom(UniJSCallback callback) {
-        int value = mLivePusher.getMaxZoom();
-        callback.invoke(value);
+        callback.invoke(mLivePusher.getMaxZoom());
     }
 
     // 调整曝光比例
