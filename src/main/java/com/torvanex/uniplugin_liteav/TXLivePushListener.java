@@ -29,8 +29,7 @@ public class TXLivePushListener implements ITXLivePushListener {
         eventData.put("event", event);
         map.put("detail", eventData);
         Log.i(TAG,event+"");
-        // mWXComponent must be non-null here; the constructor is the only place shown that sets
-        // it.
+        // mWXComponent must be non-null here; the constructor sets it.
         mWXComponent.fireEvent("onPushEvent", map);
     }
 
