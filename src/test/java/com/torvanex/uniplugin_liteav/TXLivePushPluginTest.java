@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** One test a job through the component as the host makes it; SDK calls are read from the stand-in's log. */
+/** Tests of the component's JS methods and events, made as the host makes it; SDK calls are read from the stand-in's log. */
 @RunWith(RobolectricTestRunner.class)
 public class TXLivePushPluginTest {
     /** The component with a page behind it: it keeps each JS event that it fires. */
